@@ -25,7 +25,7 @@ public class AnimationHelper {
 				Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF,
 				0.0f, Animation.RELATIVE_TO_SELF, -1f,
 				Animation.RELATIVE_TO_SELF, 0.0f);
-		mHiddenAction.setDuration(500);
+		mHiddenAction.setDuration(duration);
 		mHiddenAction.setFillAfter(true);
 		return mHiddenAction;
 	}

@@ -18,11 +18,21 @@ public class FlipAnimation extends Animation {
 	private boolean reverse;
 	private AnimationTimeListener listener;
 
+	public void setListener(AnimationTimeListener listener) {
+		this.listener = listener;
+	}
+
+	public void setReverse(boolean reverse) {
+		this.reverse = reverse;
+	}
+
 	@Override
 	public void initialize(int width, int height, int parentWidth, int parentHeight) {
 		super.initialize(width, height, parentWidth, parentHeight);
 		// Created here because Android calls initialize before any applyTransformation.
 		camera = new Camera();
+		pivotX = width / 2f;
+		pivotY = height / 2f;
 	}
 
 	@Override
