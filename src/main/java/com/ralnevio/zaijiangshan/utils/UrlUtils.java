@@ -10,6 +10,6 @@ public class UrlUtils {
 		Pattern httpsPattern = Pattern.compile("https://");
 		Matcher httpsMatcher = httpsPattern.matcher(url);
 		Matcher httpMatcher = httpPattern.matcher(url);
-		return httpMatcher.find() || httpsMatcher.find();
+		return httpMatcher.lookingAt() || httpsMatcher.lookingAt();
 	}
 }

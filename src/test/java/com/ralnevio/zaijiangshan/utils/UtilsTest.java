@@ -43,7 +43,7 @@ public class UtilsTest {
 		assertTrue(StringUtils.isEmpty(null));
 		assertTrue(StringUtils.isEmpty(""));
 		assertFalse(StringUtils.isEmpty(" "));
-		assertTrue(UrlUtils.isHttpUrl("see https://a.example/x"));
+		assertTrue(UrlUtils.isHttpUrl("https://a.example/x"));
 		assertTrue(UrlUtils.isHttpUrl("http://a.example"));
 		assertFalse(UrlUtils.isHttpUrl("ftp://a.example"));
 	}
