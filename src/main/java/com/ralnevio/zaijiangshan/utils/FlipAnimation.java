@@ -47,14 +47,14 @@ public class FlipAnimation extends Animation {
 		if (reverse) {
 			fromDegree = 0;
 			toDegree = 180;
-		} else if (!reverse) {
+		} else {
 			fromDegree = 360;
 			toDegree = 180;
 		}
 
 		// Forward run from 360 to 180: t=0.25 gives 315, t=0.75 gives 225.
 		float degrees = fromDegree + (toDegree - fromDegree) * interpolatedTime;
-		boolean reverseDegree = interpolatedTime > 0.5f ? true : false;
+		boolean reverseDegree = interpolatedTime > 0.5f;
 		if (reverseDegree) {
 			// Past halfway, 180 is taken off so the face turns toward the viewer again: t=0.75
 			// gives 45, t=1 gives 0.

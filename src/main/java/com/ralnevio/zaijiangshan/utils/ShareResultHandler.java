@@ -51,7 +51,7 @@ class ShareResultHandler extends Handler {
                     ViewInject.toast(builder.toString());
                 } else {
                     // Any other info shows the text of netStatus.object.
-                    ViewInject.toast((netStatus.object).toString());
+                    ViewInject.toast(netStatus.object.toString());
                 }
             }
             break;

@@ -6,11 +6,7 @@ public class StringUtils {
 	 * True for null or "". Whitespace-only text counts as not empty.
 	 */
 	public static boolean isEmpty(String content) {
-		if (content == null || content.length() == 0) {
-			return true;
-		} else {
-			return false;
-		}
+		return content == null || content.length() == 0;
 	}
 
 }
