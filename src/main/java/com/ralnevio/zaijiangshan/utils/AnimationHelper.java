@@ -10,24 +10,24 @@ public class AnimationHelper {
 
 	public static Animation createTranslateAnimation(float fromXDelta, float toXDelta, float fromYDelta, float toYDelta,
 			long duration) {
-		TranslateAnimation an = new TranslateAnimation(fromXDelta, toXDelta, fromYDelta, toYDelta);
-		an.setDuration(duration);
+		TranslateAnimation animation = new TranslateAnimation(fromXDelta, toXDelta, fromYDelta, toYDelta);
+		animation.setDuration(duration);
 		// Keeps the view at its end position after the animation finishes instead of snapping
 		// back.
-		an.setFillAfter(true);
-		return an;
+		animation.setFillAfter(true);
+		return animation;
 	}
 
 	public static TranslateAnimation createSlideInAnimation(long duration) {
 		// Starts one full own height above its laid-out spot (Y -1 relative to self) and slides
 		// down to it.
-		TranslateAnimation mHiddenAction = new TranslateAnimation(
+		TranslateAnimation slideIn = new TranslateAnimation(
 				Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF,
 				0.0f, Animation.RELATIVE_TO_SELF, -1f,
 				Animation.RELATIVE_TO_SELF, 0.0f);
-		mHiddenAction.setDuration(duration);
-		mHiddenAction.setFillAfter(true);
-		return mHiddenAction;
+		slideIn.setDuration(duration);
+		slideIn.setFillAfter(true);
+		return slideIn;
 	}
 
 }
